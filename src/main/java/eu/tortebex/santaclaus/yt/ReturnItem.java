@@ -1,0 +1,25 @@
+package eu.tortebex.santaclaus.yt;
+
+import java.util.ArrayList;
+
+/**
+ * Pairs a list of videos with a page token; both are stored and returned as given, without
+ * copying.
+ */
+public class ReturnItem {
+    private ArrayList<Video> list;
+    private String pagetoken;
+
+    public ReturnItem( ArrayList<Video> list, String pagetoken ) {
+        this.list = list;
+        this.pagetoken = pagetoken;
+    }
+
+    public String getPageToken() {
+        return pagetoken;
+    }
+
+    public ArrayList<Video> getList() {
+        return list;
+    }
+}
