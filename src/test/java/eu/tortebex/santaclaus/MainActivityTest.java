@@ -49,6 +49,9 @@ public class MainActivityTest {
         assertEquals("http://www.homepage.example", url(pick(4)));
         assertEquals("https://m.facebook.com/example.page", url(pick(2)));
         assertEquals("https://twitter.com/ExampleAccount", url(pick(3)));
+        assertFalse(drawer.isShown());
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(drawer.isShown());
     }
 
     @Test
@@ -108,7 +111,6 @@ public class MainActivityTest {
         list.performItemClick(row(list, position), position, position);
     }
 
-    // until the list has more rows, or a message shows
     private static void await(ListView list, int rows) throws InterruptedException {
         for (int i = 0; i < 100 && list.getCount() <= rows && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(50);

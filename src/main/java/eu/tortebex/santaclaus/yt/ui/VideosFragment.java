@@ -54,7 +54,6 @@ public class VideosFragment extends ListFragment {
         }
     }
 
-    // the next page, off the main thread
     protected void load() {
         getListView().removeFooterView(more);
         String key = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(SettingsFragment.API_KEY, "");
