@@ -18,7 +18,7 @@ public class MainActivity extends Activity implements NavDrawerCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         getActionBar().setDisplayHomeAsUpEnabled(true);
-        final List<NavItem> items = Config.configuration();
+        List<NavItem> items = Config.configuration();
         drawer = findViewById(R.id.drawer);
         drawer.setAdapter(new ArrayAdapter<NavItem>(this, android.R.layout.simple_list_item_1, items) {
             @Override

@@ -1,12 +1,10 @@
 package eu.tortebex.santaclaus;
 
-import android.app.Fragment;
-import android.app.ListFragment;
+import android.app.*;
 import android.content.Intent;
 import android.preference.EditTextPreference;
 import android.webkit.WebView;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.*;
 
 import org.junit.*;
 import org.junit.runner.RunWith;

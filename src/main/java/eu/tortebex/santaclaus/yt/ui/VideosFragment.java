@@ -1,6 +1,6 @@
 package eu.tortebex.santaclaus.yt.ui;
 
-import android.app.ListFragment;
+import android.app.*;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ public class VideosFragment extends ListFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        more = (TextView) getActivity().getLayoutInflater().inflate(android.R.layout.simple_list_item_1, null);
+        more = (TextView) View.inflate(getActivity(), android.R.layout.simple_list_item_1, null);
         more.setText("Load more");
         adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
         setListAdapter(adapter);
@@ -59,6 +59,7 @@ public class VideosFragment extends ListFragment {
         String key = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(SettingsFragment.API_KEY, "");
         String url = System.getProperty("youtube.api", "https://www.googleapis.com/youtube/v3/") + "playlistItems?part=snippet&playlistId="
                 + getArguments().getString(MainActivity.DATA) + "&key=" + key + (pageToken == null ? "" : "&pageToken=" + pageToken);
+        Activity activity = getActivity();
         new Thread(() -> {
             ReturnItem page = null;
             try (Scanner body = new Scanner(new URL(url).openStream(), "UTF-8")) {
@@ -74,7 +75,9 @@ public class VideosFragment extends ListFragment {
                 // shown as a failed fetch
             }
             ReturnItem result = page;
-            getActivity().runOnUiThread(() -> show(result));
+            activity.runOnUiThread(() -> {
+                if (isAdded()) show(result);
+            });
         }).start();
     }
 
