@@ -49,7 +49,7 @@ public class M3UParser {
 
         String line;
         // If a read error stops the loop, entries read before it are kept.
-        try {
+        try ( BufferedReader b = br ) {
             while ( (line = br.readLine()) != null ) {
                 String murl = parseLine( line );
                 if ( murl == null ) continue;
