@@ -86,12 +86,7 @@ public class PLSParser {
 
 
     private URLConnection getConnection( String sURL ) throws MalformedURLException, IOException {
-        URL url;
-        URLConnection con;
-
-        url = new URL( sURL );
-        con = url.openConnection();
-        return con;
+        return new URL( sURL ).openConnection();
     }
 
 
