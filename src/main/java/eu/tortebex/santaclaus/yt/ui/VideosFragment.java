@@ -1,6 +1,7 @@
 package eu.tortebex.santaclaus.yt.ui;
 
 import android.app.*;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class VideosFragment extends ListFragment {
         getListView().setOnItemLongClickListener((parent, view, position, id) -> {
             if (view == more) return false;
             Video video = videos.get(position);
-            getActivity().getSharedPreferences(FAVORITES, 0).edit().putString(video.id, video.title).apply();
+            getActivity().getSharedPreferences(FAVORITES, Context.MODE_PRIVATE).edit().putString(video.id, video.title).apply();
             Toast.makeText(getActivity(), "Saved to favorites", Toast.LENGTH_SHORT).show();
             return true;
         });
