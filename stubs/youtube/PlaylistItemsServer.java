@@ -11,6 +11,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.*;
 
+import static java.net.HttpURLConnection.*;
+
 public class PlaylistItemsServer {
 
     private final HttpServer server;
@@ -34,8 +36,8 @@ public class PlaylistItemsServer {
             }
             int start = Integer.parseInt(query.getOrDefault("pageToken", "0"));
             int end = Math.min(items.size(), start + Integer.parseInt(query.getOrDefault("maxResults", "5")));
-            int status = query.getOrDefault("key", "").isEmpty() ? 403 : items.isEmpty() ? 404 : 200;
-            byte[] body = (status != 200 ? "{}" : "{\"items\":[" + String.join(",", items.subList(start, end)) + "]"
+            int status = query.getOrDefault("key", "").isEmpty() ? HTTP_FORBIDDEN : items.isEmpty() ? HTTP_NOT_FOUND : HTTP_OK;
+            byte[] body = (status != HTTP_OK ? "{}" : "{\"items\":[" + String.join(",", items.subList(start, end)) + "]"
                     + (end < items.size() ? ",\"nextPageToken\":\"" + end + "\"}" : "}")).getBytes("UTF-8");
             exchange.sendResponseHeaders(status, body.length);
             exchange.getResponseBody().write(body);
